@@ -30,10 +30,8 @@ public final class KatanaNetwork {
     public static void register() {
         // The message holds no data, so encoding writes nothing; the server acts only on the
         // sender's current state.
-        CHANNEL.messageBuilder(Activate.class)
-                .encoder((packet, buf) -> {
-                })
-                .decoder(buf -> new Activate())
+        CHANNEL.messageBuilder(KatanaActivatePayload.class)
+                .codec(KatanaActivatePayload.CODEC)
                 .consumerMainThread((packet, context) -> {
                     ServerPlayer player = context.getSender();
                     // A missing sender or a main hand without a katana is ignored silently.
@@ -49,6 +47,6 @@ public final class KatanaNetwork {
     /** Client -> server: please fire my held katana's active ability. */
     public static void requestActivation() {
         // Sent only to the server, with no argument, from the client key handler.
-        CHANNEL.send(new Activate(), PacketDistributor.SERVER.noArg());
+        CHANNEL.send(new KatanaActivatePayload(), PacketDistributor.SERVER.noArg());
     }
 }

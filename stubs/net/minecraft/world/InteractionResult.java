@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: what using an item did.
+package net.minecraft.world;
+
+public enum InteractionResult { SUCCESS, FAIL, PASS }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: an effect with its duration in ticks and amplifier (0 is level I).
+package net.minecraft.world.effect;
+
+public record MobEffectInstance(MobEffect effect, int duration, int amplifier) { }

@@ -1,0 +1,10 @@
+// Stand-in for Forge: where a message is sent.
+package net.minecraftforge.network;
+
+public enum PacketDistributor {
+    SERVER;
+
+    public PacketDistributor noArg() {
+        return this;
+    }
+}
