@@ -16,8 +16,4 @@ public class IForgeRegistry<V> {
     public V getValue(Identifier id) {
         return values.get(id);
     }
-
-    public Identifier getKey(V value) {
-        return values.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
-    }
 }
