@@ -82,7 +82,7 @@ public final class Example {
 
         int ticks = 0;
         for (; player.getCooldowns().isOnCooldown(stack); ticks++) {
-            player.getCooldowns().tick();
+            level.tick();
         }
         System.out.println("cooldown ran out after " + ticks + " ticks; the use key goes down for one client tick");
         Minecraft mc = Minecraft.getInstance();

@@ -141,8 +141,12 @@ public final class KatanaItem extends Item {
         switch (spec.ability) {
             case "CLEAN_CUT" -> { // iron: 20% chance of bonus damage
                 // nextFloat is uniform in [0,1), so a value below 0.20 comes on one hit in five on
-                // average. When it does, a separate 4-damage hit is added.
-                if (server.getRandom().nextFloat() < 0.20f) damage(server, player, target, 4f);
+                // average. When it does, a separate 4-damage hit is added, with the target's
+                // post-hit immunity cleared first so the smaller hit is not swallowed.
+                if (server.getRandom().nextFloat() < 0.20f) {
+                    target.invulnerableTime = 0;
+                    damage(server, player, target, 4f);
+                }
             }
             case "SWIFT_DRAW" -> player.addEffect(new MobEffectInstance(MobEffects.SPEED, 60, 0)); // hagane
             case "PETAL_DANCE" -> { // sakura: chance to regen on hit

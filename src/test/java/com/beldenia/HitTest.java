@@ -40,12 +40,13 @@ class HitTest {
         Scene scene = new Scene("dokugiri_katana");
         scene.player.attack(scene.mob(0, 2));
         LivingEntity second = scene.mob(1, 2);
-        for (int tick = 0; tick < 119; tick++) scene.player.getCooldowns().tick();
+        for (int tick = 0; tick < 119; tick++) scene.level.tick();
         scene.player.attack(second);
         assertNull(second.getEffect(MobEffects.POISON));
-        scene.player.getCooldowns().tick();
-        scene.player.attack(second);
-        assertEquals(1, second.getEffect(MobEffects.POISON).amplifier());
+        scene.level.tick();
+        LivingEntity third = scene.mob(-1, 2);
+        scene.player.attack(third);
+        assertEquals(1, third.getEffect(MobEffects.POISON).amplifier());
     }
 
     @Test

@@ -41,7 +41,7 @@ class KeyPressTest {
         tick(true);
         assertTrue(scene.player.getCooldowns().isOnCooldown(scene.stack));
         assertEquals(14, mob.getHealth());
-        for (int t = 0; t < 200; t++) scene.player.getCooldowns().tick();
+        for (int t = 0; t < 200; t++) scene.level.tick();
         tick(true);
         assertEquals(14, mob.getHealth());
     }

@@ -36,9 +36,9 @@ class UseTest {
         assertEquals(InteractionResult.SUCCESS, use(raijin));
         assertEquals(14, mob.getHealth());
         assertEquals(3, raijin.stack.getDamageValue());
-        for (int tick = 0; tick < 199; tick++) raijin.player.getCooldowns().tick();
+        for (int tick = 0; tick < 199; tick++) raijin.level.tick();
         assertEquals(InteractionResult.FAIL, use(raijin));
-        raijin.player.getCooldowns().tick();
+        raijin.level.tick();
         assertEquals(InteractionResult.SUCCESS, use(raijin));
     }
 

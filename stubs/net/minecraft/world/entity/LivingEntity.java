@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a living entity with a place, a box, health, a team and effects.
+// Stand-in for Minecraft: a living entity with a place, a box, health, hit immunity, a team and effects.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -29,6 +29,9 @@ public class LivingEntity {
     private int remainingFireTicks;
     private int ticksFrozen;
     private DamageSource lastDamageSource;
+    /** Ticks left of the immunity a hit leaves: 20, and while above 10 a hit counts only past the last one. */
+    public int invulnerableTime;
+    private float lastHurt;
 
     public LivingEntity(Level level, float width, float height, float maxHealth) {
         this.level = level;
@@ -105,12 +108,20 @@ public class LivingEntity {
         return new DamageSources();
     }
 
-    /** Lowers health by the amount and keeps the source; the dead take no damage. */
+    /** Lowers health by the amount, or within immunity by what it passes the last hit; the dead take no damage. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        if (!isAlive()) return false;
+        if (!isAlive() || invulnerableTime > 10 && amount <= lastHurt) return false;
+        float dealt = invulnerableTime > 10 ? amount - lastHurt : amount;
+        if (invulnerableTime <= 10) invulnerableTime = 20;
+        lastHurt = amount;
         lastDamageSource = source;
-        setHealth(health - amount);
+        setHealth(health - dealt);
         return true;
+    }
+
+    /** Host: one game tick. */
+    public void tick() {
+        if (invulnerableTime > 0) invulnerableTime--;
     }
 
     public DamageSource getLastDamageSource() {

@@ -39,6 +39,11 @@ public class Level {
         return blocks.stream().noneMatch(box::intersects);
     }
 
+    /** Host: one game tick for every entity. */
+    public void tick() {
+        entities.forEach(LivingEntity::tick);
+    }
+
     public RandomSource getRandom() {
         return random;
     }

@@ -76,6 +76,12 @@ public class Player extends LivingEntity {
         return true;
     }
 
+    @Override
+    public void tick() {
+        super.tick();
+        cooldowns.tick();
+    }
+
     /** The host's melee hit: the held item's damage on top of the base 1, then the item's hurtEnemy. */
     public void attack(LivingEntity target) {
         ItemStack stack = getMainHandItem();
