@@ -110,12 +110,12 @@ public class LivingEntity {
 
     /** Lowers health by the amount, or within immunity by what it passes the last hit; the dead take no damage. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        if (!isAlive() || invulnerableTime > 10 && amount <= lastHurt) return false;
-        float dealt = invulnerableTime > 10 ? amount - lastHurt : amount;
-        if (invulnerableTime <= 10) invulnerableTime = 20;
-        lastHurt = amount;
+        boolean immune = invulnerableTime > 10;
+        if (!isAlive() || immune && amount <= lastHurt) return false;
+        if (!immune) invulnerableTime = 20;
         lastDamageSource = source;
-        setHealth(health - dealt);
+        setHealth(health - (immune ? amount - lastHurt : amount));
+        lastHurt = amount;
         return true;
     }
 
