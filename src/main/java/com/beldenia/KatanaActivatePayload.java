@@ -19,7 +19,7 @@ public record KatanaActivatePayload() implements CustomPacketPayload {
      * identifier so they agree on it.
      */
     public static final Type<KatanaActivatePayload> TYPE = new Type<>(
-            Identifier.fromNamespaceAndPath("krafted_katanas", "activate"));
+            Identifier.fromNamespaceAndPath(BeldeNia.MOD_ID, "activate"));
 
     /**
      * Decoding returns this one shared instance; encoding accepts any instance, since records
